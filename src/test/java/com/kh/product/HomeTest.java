@@ -96,7 +96,7 @@ public class HomeTest {
     }
 
     @Test
-    public void topReviewOpensZoomableFullScreenAndCloseSlidesAway() {
+    public void topReviewOpensZoomableFullScreenAndCloseSlidesAway() throws InterruptedException {
         MainActivity main = Screens.startMain();
         Screens.click(main, R.id.topReviewsBtn);
         TopReviewActivity reviews = Screens.next(main, TopReviewActivity.class);
@@ -111,7 +111,11 @@ public class HomeTest {
         ImageViewTouch image = full.findViewById(R.id.ivProductImage);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, full.findViewById(R.id.videoPlayer).getVisibility());
-        Screens.idle(500);
+        // Picasso decodes on its own thread and delivers on the main looper as the clock moves
+        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            Screens.idle(50);
+        }
         assertNotNull(image.getDrawable());
 
         Screens.click(full, R.id.ivClose);
