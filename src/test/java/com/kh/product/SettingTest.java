@@ -82,6 +82,12 @@ public class SettingTest {
         assertEquals(orange, ((ColorDrawable) description.findViewById(R.id.header).getBackground()).getColor());
         RecyclerView list = description.findViewById(R.id.recyclerView);
         assertEquals(orange, ((TextView) list.getChildAt(0).findViewById(R.id.title)).getCurrentTextColor());
+
+        main.findViewById(R.id.settingBtn).performClick();
+        Screens.idle(100);
+        TextView label = main.findViewById(R.id.colorSelected);
+        assertEquals("برتقالي | Orange", label.getText().toString());
+        assertEquals(orange, label.getCurrentTextColor());
     }
 
     @Test
