@@ -10,7 +10,7 @@ public enum SlideGravity {
     LEFT(Gravity.LEFT),
     RIGHT(Gravity.RIGHT);
 
-    final int gravity;
+    private final int gravity;
 
     SlideGravity(int gravity) {
         this.gravity = gravity;

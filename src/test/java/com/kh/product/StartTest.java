@@ -3,14 +3,12 @@ package com.kh.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity, then whatever it hands
@@ -45,13 +42,9 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         assertTrue(splash instanceof SplashActivity);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_TIME));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Screens.idle(SplashActivity.SPLASH_TIME);
         assertTrue(splash.isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Screens.next(splash, MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertEquals(main.getString(R.string.app_name), toolbar.getTitle().toString());
