@@ -69,8 +69,9 @@ public class BaseFragment extends Fragment {
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         Log.e("TAG", "onAdLoaded");
                         // The ad is shown as soon as it loads, using whatever activity hosts the
-                        // fragment at that moment.
-                        interstitialAd.show(getActivity());
+                        // fragment at that moment, if it still has one that is not finishing.
+                        if (getActivity() != null && !getActivity().isFinishing())
+                            interstitialAd.show(getActivity());
 
                     }
 

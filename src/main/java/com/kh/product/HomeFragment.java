@@ -39,6 +39,7 @@ public class HomeFragment extends BaseFragment {
     List<Slider> sliderList = new ArrayList<>();
     TextView txBuyNow;
     private RelativeLayout adContainer;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(
@@ -144,6 +145,13 @@ public class HomeFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the auto-advance, which would otherwise keep the destroyed pager alive.
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     public void findViewDoorbell(View view) {
         buyNowBtn = view.findViewById(R.id.buyNowBtn);
@@ -163,8 +171,8 @@ public class HomeFragment extends BaseFragment {
 
     public void setDataDoorbell() {
         // The first slide is the video with image id 0; the other six are drawables with an empty
-        // video URL. The list is appended on every onCreateView, so recreating the view adds the
-        // seven slides again.
+        // video URL. The list is emptied first, so recreating the view does not add them again.
+        sliderList.clear();
         sliderList.add(new Slider(0, true, "https://images-na.ssl-images-amazon.com/images/I/F1BK-YpE0oS.mp4"));
         sliderList.add(new Slider(R.drawable.slider_1, false, ""));
         sliderList.add(new Slider(R.drawable.slider_2, false, ""));
@@ -181,7 +189,6 @@ public class HomeFragment extends BaseFragment {
      * goes 1..6 and then wraps to 0, once every 5 s.
      */
     private void setUpViewPagerDoorbell(List<Slider> sliderList) {
-        final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {

@@ -142,10 +142,10 @@ public class SettingFragment extends BaseFragment {
 
 
     /**
-     * Adds the six theme choices with ids 1 to 6 at indexes 0 to 5. Calling it twice doubles the
-     * list.
+     * Fills the list with the six theme choices with ids 1 to 6 at indexes 0 to 5.
      */
     public void setColorDoorbell() {
+        dataItemArrayList.clear();
         dataItemArrayList.add(new DataItem(1, "الافتراضي | Basic", R.color.color01));
         dataItemArrayList.add(new DataItem(2, "أزرق | Blue", R.color.color02));
         dataItemArrayList.add(new DataItem(3, "أزرق غامق | BlueGrey", R.color.color03));

@@ -49,6 +49,12 @@ public class HomeTest {
         assertEquals(R.drawable.slider_1, intent.getIntExtra("img", 0));
         assertFalse(intent.getBooleanExtra("isVideo", true));
         assertEquals("", intent.getStringExtra("videoUrl"));
+
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        Screens.click(main, R.id.settingBtn);
+        int shown = home.currentPhoto;
+        Screens.idle(5000);
+        assertEquals(shown, home.currentPhoto);
     }
 
     @Test
