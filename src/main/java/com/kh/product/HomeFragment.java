@@ -156,10 +156,10 @@ public class HomeFragment extends BaseFragment {
     public void findViewDoorbell(View view) {
         buyNowBtn = view.findViewById(R.id.buyNowBtn);
         detailsBtn = view.findViewById(R.id.detailsBtn);
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         adView2 = view.findViewById(R.id.adView2);
-        mViewpager = (RtlViewPager) view.findViewById(R.id.viewpager);
-        mIndicator = (CircleIndicator) view.findViewById(R.id.indicator);
+        mViewpager = view.findViewById(R.id.viewpager);
+        mIndicator = view.findViewById(R.id.indicator);
         aboutBtn = view.findViewById(R.id.aboutBtn);
         txBuyNow = view.findViewById(R.id.txBuyNow);
         descriptionBtn = view.findViewById(R.id.descriptionBtn);

@@ -118,8 +118,8 @@ public class SliderFragment extends BaseFragment {
     }
 
     private void findViewDoorbell(View v) {
-        mImageSlider = (ShimmerImageView) v.findViewById(R.id.image_slider);
-        iconPlay = (ImageView) v.findViewById(R.id.iconPlay);
+        mImageSlider = v.findViewById(R.id.image_slider);
+        iconPlay = v.findViewById(R.id.iconPlay);
 
     }
 }
