@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.mobeedev.library.SlidingMenuBuilder;
 import com.mobeedev.library.SlidingNavigation;
@@ -182,8 +181,7 @@ public class MainActivity extends BaseActivity {
      * later.
      */
     public void replaceFragmentDoorbell(Fragment mFragment) {
-        FragmentManager manager = getSupportFragmentManager();
-        manager.beginTransaction()
+        getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, mFragment, mFragment.getClass().getSimpleName())
                 .commit();
     }
