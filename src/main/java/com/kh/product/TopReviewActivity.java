@@ -25,7 +25,7 @@ public class TopReviewActivity extends BaseActivity {
     ImageView backBtn;
     RelativeLayout header;
     RecyclerView recyclerView;
-    List<Integer>  itemInfoList = new ArrayList<>();
+    List<Integer>  reviewList = new ArrayList<>();
     TopReviewAdapter topReviewAdapter;
     private RelativeLayout adContainer;
     @Override
@@ -46,14 +46,14 @@ public class TopReviewActivity extends BaseActivity {
                  finish();
             }
         });
-        topReviewAdapter = new TopReviewAdapter(TopReviewActivity.this,itemInfoList,true);
+        topReviewAdapter = new TopReviewAdapter(TopReviewActivity.this,reviewList,true);
         topReviewAdapter.setOnClickItem(new OnClickItem() {
             @Override
-            public void onClick(int id, String data) {
+            public void onClick(int position, String data) {
                 Intent i = new Intent(TopReviewActivity.this, FullImageActivity.class);
-                // The adapter reports the bound position as id, so it indexes this list directly;
+                // The adapter reports the bound position, so it indexes this list directly;
                 // the extra carries the drawable resource id, not the image itself.
-                i.putExtra("img",itemInfoList.get(id));
+                i.putExtra("img",reviewList.get(position));
                 startActivity(i);
                 // Overrides the default transition; it must follow startActivity to apply to that
                 // launch.
@@ -68,11 +68,11 @@ public class TopReviewActivity extends BaseActivity {
      * Adds five drawable ids in display order; calling it twice would duplicate every entry.
      */
     public void setDataDoorbell() {
-        itemInfoList.add(R.drawable.review_1);
-        itemInfoList.add(R.drawable.review_2);
-        itemInfoList.add(R.drawable.review_3);
-        itemInfoList.add(R.drawable.review_4);
-        itemInfoList.add(R.drawable.review_5);
+        reviewList.add(R.drawable.review_1);
+        reviewList.add(R.drawable.review_2);
+        reviewList.add(R.drawable.review_3);
+        reviewList.add(R.drawable.review_4);
+        reviewList.add(R.drawable.review_5);
 
 
     }
