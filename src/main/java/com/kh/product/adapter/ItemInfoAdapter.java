@@ -76,7 +76,7 @@ public class ItemInfoAdapter extends RecyclerView.Adapter<ItemInfoAdapter.itemIn
         holder.title.setText(objectList.get(position).getTitle());
         holder.value.setText(objectList.get(position).getValue());
         // Applies the selected text color on each bind, so recycled rows pick up a changed choice.
-        changeBackgroundColor(holder.title);
+        changeTextColor(holder.title);
         if(showMore){
             holder.container.setVisibility(View.VISIBLE);
         }else{
@@ -114,7 +114,7 @@ public class ItemInfoAdapter extends RecyclerView.Adapter<ItemInfoAdapter.itemIn
      * Uses the color stored under "colorSelected" when present, else color01; the stored
      * DataItem's code must be a color resource id.
      */
-    public void changeBackgroundColor(TextView textView) {
+    public void changeTextColor(TextView textView) {
         if (Hawk.contains("colorSelected")) {
             DataItem dataItem = Hawk.get("colorSelected");
             textView.setTextColor(context.getResources().getColor(dataItem.getCodeColor()));

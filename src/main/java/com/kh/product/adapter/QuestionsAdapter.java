@@ -72,7 +72,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Ques
     public void onBindViewHolder(@NonNull QuestionsHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.title.setText(objectList.get(position).getTitle());
         holder.value.setText(objectList.get(position).getValue());
-        changeBackgroundColor(holder.title);
+        changeTextColor(holder.title);
         if(showMore){
             holder.container.setVisibility(View.VISIBLE);
         }else{
@@ -109,7 +109,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Ques
     /**
      * Reads the "colorSelected" DataItem and falls back to color01 when the key is absent.
      */
-    public void changeBackgroundColor(TextView textView) {
+    public void changeTextColor(TextView textView) {
         if (Hawk.contains("colorSelected")) {
             DataItem dataItem = Hawk.get("colorSelected");
             textView.setTextColor(context.getResources().getColor(dataItem.getCodeColor()));

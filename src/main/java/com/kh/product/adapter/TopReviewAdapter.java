@@ -113,7 +113,7 @@ public class TopReviewAdapter extends RecyclerView.Adapter<TopReviewAdapter.TopR
     /**
      * Unused by this adapter, whose rows have no text; same color rule as the other adapters.
      */
-    public void changeBackgroundColor(TextView textView) {
+    public void changeTextColor(TextView textView) {
         if (Hawk.contains("colorSelected")) {
             DataItem dataItem = Hawk.get("colorSelected");
             textView.setTextColor(context.getResources().getColor(dataItem.getCodeColor()));
