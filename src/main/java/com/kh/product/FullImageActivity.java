@@ -41,11 +41,11 @@ public class FullImageActivity extends BaseActivity {
         ivClose = findViewById(R.id.ivClose);
         ivProductImage = findViewById(R.id.ivProductImage);
         // 0 is the "no image" sentinel: the image branch runs only for a nonzero drawable id.
-        int imageUrl = getIntent().getIntExtra("img", 0);
+        int imageId = getIntent().getIntExtra("img", 0);
         String videoUrl = getIntent().getStringExtra("videoUrl");
         // This local hides the isVideo field, which stays false.
         boolean isVideo = getIntent().getBooleanExtra("isVideo", false);
-        Log.e("imageUrl",  imageUrl + "");
+        Log.e("imageUrl",  imageId + "");
         Log.e("isVideo",  isVideo + "");
 
 
@@ -57,10 +57,10 @@ public class FullImageActivity extends BaseActivity {
             simpleVideoView.setVideoURI(Uri.parse(videoUrl));
             simpleVideoView.start();
             simpleVideoView.setMediaController(new MediaController(mContext));
-        } else if (imageUrl != 0) {
+        } else if (imageId != 0) {
             simpleVideoView.setVisibility(View.GONE);
             ivProductImage.setVisibility(View.VISIBLE);
-            Picasso.with(this).load(imageUrl).into(ivProductImage, new Callback() {
+            Picasso.with(this).load(imageId).into(ivProductImage, new Callback() {
                 @Override
                 public void onSuccess() {
 
